@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.pocketcolorwheel.PCW.MainActivity;
+
+import B0.AdsInitListener;
+import P1.EmojiLoadTask;
+
+public final class AdsInitCallback implements AdsInitListener {
+   public final MainActivity activity;
+
+   public AdsInitCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onInitialized() {
+      EmojiLoadTask task = new EmojiLoadTask(this, 6);
+      // The follow-up runs on the activity's UI thread, whichever thread delivers this callback.
+      this.activity.runOnUiThread(task);
+   }
+}

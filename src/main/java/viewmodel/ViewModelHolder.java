@@ -1,0 +1,30 @@
+package viewmodel;
+
+import androidx.lifecycle.M_2;
+
+import collection.ObjectStore;
+
+import loader.LoaderSupport;
+
+/**
+ * Owns the ObjectStore entries that a() empties when this holder is cleared.
+ */
+public final class ViewModelHolder extends M_2 {
+    public final ObjectStore entries = new ObjectStore();
+
+    @Override // androidx.lifecycle.M_2
+    public final void a() {
+        ObjectStore objectStore = this.entries;
+        int i = objectStore.size;
+        if (i > 0) {
+            LoaderSupport.destroyLoader(objectStore.values[0]);
+            throw null;
+        }
+        Object[] stored = objectStore.values;
+        for (int j = 0; j < i; j++) {
+            stored[j] = null;
+        }
+        // Size drops to zero only after the slots are nulled, so size keeps counting live slots.
+        objectStore.size = 0;
+    }
+}
