@@ -3,7 +3,7 @@ package app.ui;
 import com.pocketcolorwheel.PCW.MainActivity;
 
 import B0.AdsInitListener;
-import P1.EmojiLoadTask;
+import installations.EmojiLoadTask;
 
 public final class AdsInitCallback implements AdsInitListener {
    public final MainActivity activity;

@@ -15,8 +15,8 @@ import com.google.android.gms.internal.ads.q8;
 
 import H0.AdExecutors;
 import I0.LoadTask;
-import p1.AdListenerHolder;
-import w0.AdRequest;
+import adlistener.AdListenerHolder;
+import banner.AdRequest;
 
 /**
  * Tracks the latest started or resumed activity and holds at most one loaded app open ad.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.up;
 import com.pocketcolorwheel.PCW.MainActivity;
 import com.pocketcolorwheel.PCW.splash;
 
-import V1.AdCallback;
+import adcallback.AdCallback;
 import w0.AppOpenShowCallbackBase;
 
 public final class AppOpenShowCallback extends AppOpenShowCallbackBase {

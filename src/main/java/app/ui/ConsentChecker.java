@@ -3,7 +3,7 @@ package app.ui;
 import com.pocketcolorwheel.PCW.MainActivity;
 
 import l1.ConsentManager;
-import s0.ConsentHolder;
+import consent.ConsentHolder;
 
 public final class ConsentChecker {
    public final ConsentHolder holder;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.pocketcolorwheel.PCW.splash;
 
-import P1.EmojiLoadTask;
+import installations.EmojiLoadTask;
 
 public final class SplashDelayTask implements Runnable {
    public final splash activity;

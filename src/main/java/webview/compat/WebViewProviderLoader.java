@@ -5,8 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-import C2.EmojiFileLoader;
-import s0.ConsentHolder;
+import emojiload.EmojiFileLoader;
+import consent.ConsentHolder;
 
 public abstract class WebViewProviderLoader {
    public static final WebViewProviderFactory factory;

@@ -1,0 +1,9 @@
+package I0;
+
+import w0.AdError;
+
+public abstract class LoadCallbackBase {
+    public abstract void onLoadFailed(AdError error);
+
+    public abstract void onLoaded(Object loadedAd);
+}

@@ -1,0 +1,7 @@
+package adlistener;
+
+/**
+ * Builder of an AdRequest.
+ */
+public final class AdListenerHolder {
+}

@@ -1,0 +1,4 @@
+package adsconfig;
+
+public final class AdSettings {
+}

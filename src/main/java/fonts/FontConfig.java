@@ -1,0 +1,7 @@
+package fonts;
+
+/**
+ * The emoji font request.
+ */
+public final class FontConfig {
+}

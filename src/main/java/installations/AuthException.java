@@ -1,0 +1,7 @@
+package installations;
+
+/**
+ * The installations server refused a call.
+ */
+public final class AuthException extends Exception {
+}

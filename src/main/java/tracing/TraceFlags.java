@@ -1,0 +1,5 @@
+package tracing;
+
+public final class TraceFlags {
+    public static int level;
+}

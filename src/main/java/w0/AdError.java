@@ -1,0 +1,9 @@
+package w0;
+
+public final class AdError {
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

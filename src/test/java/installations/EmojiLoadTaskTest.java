@@ -1,0 +1,184 @@
+package installations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Loader;
+import android.view.Menu;
+
+import androidx.activity.h_2;
+import androidx.activity.i_2;
+import androidx.activity.j_2;
+import androidx.emoji2.text.q_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.internal.ads.E1_2;
+
+import emojiload.EmojiFileLoader;
+
+import emojirepo.MetadataRepo;
+
+import fonts.FontConfig;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import viewmodel.ViewModelHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmojiLoadTaskTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    private static final class Recorder extends EmojiFileLoader {
+        MetadataRepo loaded;
+        Throwable failed;
+
+        @Override
+        public void onLoaded(MetadataRepo metadataRepo) {
+            this.loaded = metadataRepo;
+        }
+
+        @Override
+        public void onFailed(Throwable throwable) {
+            this.failed = throwable;
+        }
+    }
+
+    public static final class MenuActivity extends i_2 {
+        int menus;
+
+        @Override
+        public boolean onCreateOptionsMenu(Menu menu) {
+            this.menus++;
+            return true;
+        }
+    }
+
+    /** A font with one table, meta, holding one data map with the given tag and the data "DATA". */
+    private File font(String tag) throws Exception {
+        ByteBuffer font = ByteBuffer.allocate(60);
+        font.putInt(0x00010000).putShort((short) 1).position(12);
+        font.put("meta".getBytes()).putInt(0).putInt(28).putInt(32);
+        font.putInt(1).putInt(0).putInt(0).putInt(1);
+        font.put(tag.getBytes()).putInt(28).putInt(4).put("DATA".getBytes());
+        File file = this.folder.newFile();
+        Files.write(file.toPath(), font.array());
+        return file;
+    }
+
+    private Recorder load(File file) {
+        Recorder recorder = new Recorder();
+        q_2 loader = new q_2(RuntimeEnvironment.getApplication(), new FontConfig(), file, recorder);
+        new EmojiLoadTask(loader, 4).run();
+        assertNull(loader.u);
+        return recorder;
+    }
+
+    @Test
+    public void kind4LoadsTheEmojiMetadataOfTheFont() throws Exception {
+        MetadataRepo repo = load(font("Emji")).loaded;
+        assertNotNull(repo.typeface);
+        byte[] data = new byte[repo.metadata.remaining()];
+        repo.metadata.get(data);
+        assertEquals("DATA", new String(data));
+    }
+
+    @Test
+    public void kind4FailuresReachOnFailed() throws Exception {
+        assertEquals("fetchFonts result is not OK. (1)", load(new File(this.folder.getRoot(), "missing")).failed.getMessage());
+        assertEquals("Unable to open file.", load(this.folder.newFolder()).failed.getMessage());
+        assertEquals("Cannot read metadata.", load(font("Xxxx")).failed.getMessage());
+
+        Recorder cleared = new Recorder();
+        q_2 loader = new q_2(RuntimeEnvironment.getApplication(), new FontConfig(), font("Emji"), cleared);
+        loader.b();
+        new EmojiLoadTask(loader, 4).run();
+        assertNull(cleared.loaded);
+        assertNull(cleared.failed);
+    }
+
+    @Test
+    public void kind5PausesWhenNothingIsResumedAndStopsWhenNothingIsStarted() {
+        D_2 owner = new D_2();
+        owner.o = 1;
+        new EmojiLoadTask(owner, 5).run();
+        assertEquals(Lifecycle.State.INITIALIZED, owner.s.state);
+        owner.o = 0;
+        owner.n = 1;
+        new EmojiLoadTask(owner, 5).run();
+        assertEquals(Lifecycle.State.STARTED, owner.s.state);
+        assertFalse(owner.q);
+        owner.o = 1;
+        owner.n = 0;
+        new EmojiLoadTask(owner, 5).run();
+        assertEquals(Lifecycle.State.CREATED, owner.s.state);
+        assertTrue(owner.q);
+    }
+
+    @Test
+    public void theOtherKinds() {
+        int[] ran = new int[1];
+        h_2 pending = new h_2();
+        pending.o = () -> ran[0]++;
+        new EmojiLoadTask(pending, 2).run();
+        new EmojiLoadTask(pending, 2).run();
+        assertEquals(1, ran[0]);
+        assertNull(pending.o);
+
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuActivity activity = controller.get();
+        int menus = activity.menus;
+        new EmojiLoadTask(activity, 1).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(menus + 1, activity.menus);
+
+        j_2 dialog = new j_2(activity);
+        dialog.show();
+        new EmojiLoadTask(dialog, 3).run();
+        assertFalse(dialog.isShowing());
+
+        new EmojiLoadTask(activity, 8).run();
+        ShadowLooper.idleMainLooper();
+        MenuActivity recreated = controller.get();
+        assertNotSame(activity, recreated);
+        recreated.finish();
+        new EmojiLoadTask(recreated, 8).run();
+        ShadowLooper.idleMainLooper();
+        assertSame(recreated, controller.get());
+
+        new EmojiLoadTask(new E1_2(), 9).run();
+    }
+
+    @Test
+    public void viewModelHolderResetsItsLoaderThenThrows() {
+        ViewModelHolder holder = new ViewModelHolder();
+        holder.a();
+        assertEquals(0, holder.entries.size);
+
+        Loader<Object> loader = new Loader<>(RuntimeEnvironment.getApplication());
+        loader.startLoading();
+        holder.entries.values = new Object[]{loader};
+        holder.entries.size = 1;
+        assertThrows(NullPointerException.class, holder::a);
+        assertTrue(loader.isReset());
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's entry point; no ad server is reached here.
+package com.google.android.gms.ads;
+
+import B0.AdsInitListener;
+
+import android.content.Context;
+
+public final class MobileAds {
+    /**
+     * Initialises nothing and reports completion.
+     */
+    public static void a(Context context, AdsInitListener listener) {
+        listener.onInitialized();
+    }
+}
