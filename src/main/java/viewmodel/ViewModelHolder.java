@@ -16,9 +16,8 @@ public final class ViewModelHolder extends M_2 {
     public final void a() {
         ObjectStore objectStore = this.entries;
         int i = objectStore.size;
-        if (i > 0) {
-            LoaderSupport.destroyLoader(objectStore.values[0]);
-            throw null;
+        for (int j = 0; j < i; j++) {
+            LoaderSupport.destroyLoader(objectStore.values[j]);
         }
         Object[] stored = objectStore.values;
         for (int j = 0; j < i; j++) {

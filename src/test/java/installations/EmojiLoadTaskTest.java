@@ -1,12 +1,12 @@
 package installations;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Loader;
@@ -169,16 +169,21 @@ public class EmojiLoadTaskTest {
     }
 
     @Test
-    public void viewModelHolderResetsItsLoaderThenThrows() {
+    public void viewModelHolderResetsEveryLoaderThenEmptiesItsStore() {
         ViewModelHolder holder = new ViewModelHolder();
         holder.a();
         assertEquals(0, holder.entries.size);
 
-        Loader<Object> loader = new Loader<>(RuntimeEnvironment.getApplication());
-        loader.startLoading();
-        holder.entries.values = new Object[]{loader};
-        holder.entries.size = 1;
-        assertThrows(NullPointerException.class, holder::a);
-        assertTrue(loader.isReset());
+        Loader<Object> first = new Loader<>(RuntimeEnvironment.getApplication());
+        Loader<Object> second = new Loader<>(RuntimeEnvironment.getApplication());
+        first.startLoading();
+        second.startLoading();
+        holder.entries.values = new Object[]{first, second};
+        holder.entries.size = 2;
+        holder.a();
+        assertTrue(first.isReset());
+        assertTrue(second.isReset());
+        assertEquals(0, holder.entries.size);
+        assertArrayEquals(new Object[2], holder.entries.values);
     }
 }

@@ -10,6 +10,6 @@ public final class LoggingWebViewClient extends WebViewClient {
       // Every navigation is logged, then loaded in this same WebView.
       Log.i("WebView", "Attempting to load URL: " + str);
       webView.loadUrl(str);
-      return false;
+      return true;
    }
 }
