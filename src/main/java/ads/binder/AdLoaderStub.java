@@ -6,11 +6,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.P5;
 
-import f1.ObjectWrapper;
-import f1.ObjectWrapperResult;
-import k1.ObjectWrapperCodec;
-import Q.ObjectWrapperResultFactory;
-
 /**
  * Each call fills a parcel field by field, sends it with a per-method code and decodes the reply.
  */

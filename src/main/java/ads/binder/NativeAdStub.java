@@ -6,11 +6,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.P5;
 
-import f1.ObjectWrapper;
-import f1.ObjectWrapperResult;
-import k1.ObjectWrapperCodec;
-import Q.ObjectWrapperResultFactory;
-
 /**
  * Same parcel pattern as the loader calls: fields in fixed order, then a per-method code.
  */

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.pocketcolorwheel.PCW.MainActivity;
 
-import B0.AdsInitListener;
+import adsconfig.AdsInitListener;
 import installations.EmojiLoadTask;
 
 public final class AdsInitCallback implements AdsInitListener {

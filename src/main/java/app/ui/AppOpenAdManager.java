@@ -1,8 +1,8 @@
 package app.ui;
 
-import D0.ClientSettings;
+import adsconfig.ClientSettings;
 
-import Z0.Checks;
+import checks.Checks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.q6;
 import com.google.android.gms.internal.ads.q8;
 
-import H0.AdExecutors;
-import I0.LoadTask;
+import appopen.AdExecutors;
+import appopen.LoadTask;
 import adlistener.AdListenerHolder;
 import banner.AdRequest;
 

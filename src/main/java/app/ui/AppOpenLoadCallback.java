@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.q6;
 
-import I0.LoadCallbackBase;
-import w0.AdError;
+import appopen.LoadCallbackBase;
+import appopen.AdError;
 
 public final class AppOpenLoadCallback extends LoadCallbackBase {
    public final AppOpenAdManager manager;

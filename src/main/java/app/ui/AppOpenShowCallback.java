@@ -8,7 +8,7 @@ import com.pocketcolorwheel.PCW.MainActivity;
 import com.pocketcolorwheel.PCW.splash;
 
 import adcallback.AdCallback;
-import w0.AppOpenShowCallbackBase;
+import appopen.AppOpenShowCallbackBase;
 
 public final class AppOpenShowCallback extends AppOpenShowCallbackBase {
    public final AppOpenAdManager manager;

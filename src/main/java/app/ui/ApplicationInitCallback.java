@@ -1,6 +1,6 @@
 package app.ui;
 
-import B0.AdsInitListener;
+import adsconfig.AdsInitListener;
 
 /**
  * Ignores initialization completion; use it where no follow-up is needed.

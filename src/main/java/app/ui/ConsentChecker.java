@@ -2,7 +2,7 @@ package app.ui;
 
 import com.pocketcolorwheel.PCW.MainActivity;
 
-import l1.ConsentManager;
+import consent.ConsentManager;
 import consent.ConsentHolder;
 
 public final class ConsentChecker {

@@ -18,8 +18,6 @@ import com.google.android.gms.internal.ads.Uf;
 
 import core.CoreSession;
 
-import f1.ObjectWrapper;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -16,7 +16,7 @@ import banner.AdBannerView;
 
 import consent.ConsentHolder;
 
-import l1.ConsentManager;
+import consent.ConsentManager;
 
 /**
  * The main screen: the page in a WebView, a Reload button and the banner below.

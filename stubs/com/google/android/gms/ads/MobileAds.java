@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's entry point; no ad server is reached here.
 package com.google.android.gms.ads;
 
-import B0.AdsInitListener;
+import adsconfig.AdsInitListener;
 
 import android.content.Context;
 

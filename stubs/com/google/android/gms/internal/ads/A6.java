@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's app open ad loader, in place of the ad server: a non-empty unit id loads an ad.
 package com.google.android.gms.internal.ads;
 
-import I0.LoadCallbackBase;
+import appopen.LoadCallbackBase;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import w0.AdError;
+import appopen.AdError;
 
 public final class A6 {
     public final String adUnitId;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import w0.AppOpenShowCallbackBase;
+import appopen.AppOpenShowCallbackBase;
 
 public final class q6 {
     public final Holder b = new Holder();

@@ -1,4 +1,4 @@
-package B0;
+package adsconfig;
 
 /**
  * Told once the ads SDK has finished initialising.

@@ -1,8 +1,6 @@
-package k1;
+package ads.binder;
 
 import android.os.Parcel;
-
-import f1.ObjectWrapper;
 
 public final class ObjectWrapperCodec {
     public static void writeInterface(Parcel parcel, ObjectWrapper wrapper) {

@@ -1,4 +1,4 @@
-package f1;
+package ads.binder;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -1,4 +1,4 @@
-package w0;
+package appopen;
 
 import com.google.android.gms.internal.ads.up;
 

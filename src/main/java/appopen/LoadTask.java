@@ -1,4 +1,4 @@
-package I0;
+package appopen;
 
 import android.content.Context;
 

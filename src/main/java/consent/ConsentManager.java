@@ -1,4 +1,4 @@
-package l1;
+package consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,4 @@
-package I0;
-
-import w0.AdError;
+package appopen;
 
 public abstract class LoadCallbackBase {
     public abstract void onLoadFailed(AdError error);

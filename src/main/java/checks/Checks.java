@@ -1,4 +1,4 @@
-package Z0;
+package checks;
 
 import android.os.Looper;
 

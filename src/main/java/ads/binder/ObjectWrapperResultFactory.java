@@ -1,9 +1,7 @@
-package Q;
+package ads.binder;
 
 import android.os.IBinder;
 import android.os.Parcel;
-
-import f1.ObjectWrapperResult;
 
 public final class ObjectWrapperResultFactory {
     /**

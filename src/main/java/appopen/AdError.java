@@ -1,4 +1,4 @@
-package w0;
+package appopen;
 
 public final class AdError {
     public final String message;

@@ -1,4 +1,4 @@
-package H0;
+package appopen;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

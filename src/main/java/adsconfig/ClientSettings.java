@@ -1,4 +1,4 @@
-package D0;
+package adsconfig;
 
 import com.google.android.gms.internal.ads.q8;
 
