@@ -14,12 +14,13 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.FrameLayout;
 
-import androidx.activity.i_2;
-import androidx.activity.j_2;
-import androidx.emoji2.text.q_2;
-import androidx.lifecycle.D_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentDialog;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.AdsInitCallback;
 import app.ui.AppOpenAdManager;
@@ -88,22 +89,22 @@ public final class EmojiLoadTask implements Runnable {
     }
 
     /**
-     * Does nothing when u is null at entry, checked under the q lock. After that, any failure goes
-     * to u.onFailed and success to u.onLoaded, and b() runs on both paths.
+     * Does nothing when callback is null at entry, checked under the lock. After that, any failure
+     * goes to callback.onFailed and success to callback.onLoaded, and cleanUp() runs on both paths.
      */
     private final void loadEmojiMetadata() {
-        q_2 metadataLoader = (q_2) this.target;
-        Object obj = metadataLoader.q;
+        FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) this.target;
+        Object obj = metadataLoader.lock;
         synchronized (obj) {
-            if (metadataLoader.u == null) {
+            if (metadataLoader.callback == null) {
                 return;
             }
         }
         try {
-            FontInfo fontInfo = metadataLoader.d();
+            FontInfo fontInfo = metadataLoader.fetchFonts();
             int fetchyTypeface = fontInfo.resultCode;
             if (fetchyTypeface == 2) {
-                synchronized (metadataLoader.q) {
+                synchronized (metadataLoader.lock) {
                 }
             }
             // Every result code other than 0 aborts, code 2 included; the code is carried in the
@@ -117,11 +118,11 @@ public final class EmojiLoadTask implements Runnable {
                 // Each beginSection is matched by exactly one endSection on both paths: the inner
                 // catch ends the inner section and the outer catch ends this one.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontConfig fontConfig = metadataLoader.p;
-                Context context = metadataLoader.n;
+                FontConfig fontConfig = metadataLoader.request;
+                Context context = metadataLoader.context;
                 fontConfig.getClass();
                 Typeface typeface = TypefaceBuilder.impl.createFromFonts(context, new FontInfo[]{fontInfo}, 0);
-                MappedByteBuffer thefasterByteFromFileLoader = EmojiFileLoader.mapFile(metadataLoader.n, fontInfo.uri);
+                MappedByteBuffer thefasterByteFromFileLoader = EmojiFileLoader.mapFile(metadataLoader.context, fontInfo.uri);
                 // Both the mapped file and the typeface are required; if either is missing, the
                 // load fails and is reported through onFailed.
                 if (thefasterByteFromFileLoader == null || typeface == null) {
@@ -142,24 +143,24 @@ public final class EmojiLoadTask implements Runnable {
                 throw th;
             }
             Trace.endSection();
-            // u is read again under the lock instead of reusing the first check, so a u set to
-            // null meanwhile gets no callback.
-            synchronized (metadataLoader.q) {
-                EmojiFileLoader emojiFileLoader = metadataLoader.u;
+            // callback is read again under the lock instead of reusing the first check, so a callback
+            // set to null meanwhile is not called.
+            synchronized (metadataLoader.lock) {
+                EmojiFileLoader emojiFileLoader = metadataLoader.callback;
                 if (emojiFileLoader != null) {
                     emojiFileLoader.onLoaded(metadataRepo);
                 }
             }
-            // b() runs outside the lock, after success and failure alike.
-            metadataLoader.b();
+            // cleanUp() runs outside the lock, after success and failure alike.
+            metadataLoader.cleanUp();
         } catch (Throwable th) {
-            synchronized (metadataLoader.q) {
-                EmojiFileLoader emojiFileLoader2 = metadataLoader.u;
+            synchronized (metadataLoader.lock) {
+                EmojiFileLoader emojiFileLoader2 = metadataLoader.callback;
                 if (emojiFileLoader2 != null) {
                     emojiFileLoader2.onFailed(th);
                 }
             }
-            metadataLoader.b();
+            metadataLoader.cleanUp();
         }
     }
 
@@ -204,38 +205,38 @@ public final class EmojiLoadTask implements Runnable {
                 installationsController.executor.execute(new InstallationRefreshTask(installationsController));
                 return;
             case 1:
-                ((i_2) this.target).invalidateOptionsMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             case 2:
-                androidx.activity.h_2 holder = (androidx.activity.h_2) this.target;
-                Runnable runnable = holder.o;
+                ReportFullyDrawnExecutorImpl holder = (ReportFullyDrawnExecutorImpl) this.target;
+                Runnable runnable = holder.currentRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // Cleared only after it returns, so a runnable that throws stays set.
-                    holder.o = null;
+                    holder.currentRunnable = null;
                     return;
                 }
                 return;
             case 3:
-                j_2.b((j_2) this.target);
+                ComponentDialog.handleBackPressed((ComponentDialog) this.target);
                 return;
             case 4:
                 loadEmojiMetadata();
                 return;
             case 5:
-                D_2 lifecycleOwner = (D_2) this.target;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
                 NullChecks.requireParameter(lifecycleOwner, "this$0");
-                int counter = lifecycleOwner.o;
-                t_2 registry = lifecycleOwner.s;
-                // ON_PAUSE is sent only when o is zero. ON_STOP also needs n zero and p set, which
-                // this step or an earlier run sets.
+                int counter = lifecycleOwner.resumedCounter;
+                LifecycleRegistry registry = lifecycleOwner.registry;
+                // ON_PAUSE is sent only when resumedCounter is zero. ON_STOP also needs startedCounter
+                // zero and pauseSent set, which this step or an earlier run sets.
                 if (counter == 0) {
-                    lifecycleOwner.p = true;
-                    registry.d(Lifecycle.Event.ON_PAUSE);
+                    lifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleOwner.n == 0 && lifecycleOwner.p) {
-                    registry.d(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.q = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                 }
                 return;
             case 6:

@@ -1,19 +1,19 @@
 package viewmodel;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.ObjectStore;
 
 import loader.LoaderSupport;
 
 /**
- * Owns the ObjectStore entries that a() empties when this holder is cleared.
+ * Owns the ObjectStore entries that onCleared() empties when this holder is cleared.
  */
-public final class ViewModelHolder extends M_2 {
+public final class ViewModelHolder extends ViewModel {
     public final ObjectStore entries = new ObjectStore();
 
-    @Override // androidx.lifecycle.M_2
-    public final void a() {
+    @Override // androidx.lifecycle.ViewModel
+    public final void onCleared() {
         ObjectStore objectStore = this.entries;
         int i = objectStore.size;
         for (int j = 0; j < i; j++) {

@@ -12,12 +12,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Loader;
 import android.view.Menu;
 
-import androidx.activity.h_2;
-import androidx.activity.i_2;
-import androidx.activity.j_2;
-import androidx.emoji2.text.q_2;
-import androidx.lifecycle.D_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentDialog;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.E1_2;
 
@@ -63,7 +63,7 @@ public class EmojiLoadTaskTest {
         }
     }
 
-    public static final class MenuActivity extends i_2 {
+    public static final class MenuActivity extends ComponentActivity {
         int menus;
 
         @Override
@@ -87,9 +87,9 @@ public class EmojiLoadTaskTest {
 
     private Recorder load(File file) {
         Recorder recorder = new Recorder();
-        q_2 loader = new q_2(RuntimeEnvironment.getApplication(), new FontConfig(), file, recorder);
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(RuntimeEnvironment.getApplication(), new FontConfig(), file, recorder);
         new EmojiLoadTask(loader, 4).run();
-        assertNull(loader.u);
+        assertNull(loader.callback);
         return recorder;
     }
 
@@ -109,8 +109,8 @@ public class EmojiLoadTaskTest {
         assertEquals("Cannot read metadata.", load(font("Xxxx")).failed.getMessage());
 
         Recorder cleared = new Recorder();
-        q_2 loader = new q_2(RuntimeEnvironment.getApplication(), new FontConfig(), font("Emji"), cleared);
-        loader.b();
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(RuntimeEnvironment.getApplication(), new FontConfig(), font("Emji"), cleared);
+        loader.cleanUp();
         new EmojiLoadTask(loader, 4).run();
         assertNull(cleared.loaded);
         assertNull(cleared.failed);
@@ -118,31 +118,31 @@ public class EmojiLoadTaskTest {
 
     @Test
     public void kind5PausesWhenNothingIsResumedAndStopsWhenNothingIsStarted() {
-        D_2 owner = new D_2();
-        owner.o = 1;
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.resumedCounter = 1;
         new EmojiLoadTask(owner, 5).run();
-        assertEquals(Lifecycle.State.INITIALIZED, owner.s.state);
-        owner.o = 0;
-        owner.n = 1;
+        assertEquals(Lifecycle.State.INITIALIZED, owner.registry.state);
+        owner.resumedCounter = 0;
+        owner.startedCounter = 1;
         new EmojiLoadTask(owner, 5).run();
-        assertEquals(Lifecycle.State.STARTED, owner.s.state);
-        assertFalse(owner.q);
-        owner.o = 1;
-        owner.n = 0;
+        assertEquals(Lifecycle.State.STARTED, owner.registry.state);
+        assertFalse(owner.stopSent);
+        owner.resumedCounter = 1;
+        owner.startedCounter = 0;
         new EmojiLoadTask(owner, 5).run();
-        assertEquals(Lifecycle.State.CREATED, owner.s.state);
-        assertTrue(owner.q);
+        assertEquals(Lifecycle.State.CREATED, owner.registry.state);
+        assertTrue(owner.stopSent);
     }
 
     @Test
     public void theOtherKinds() {
         int[] ran = new int[1];
-        h_2 pending = new h_2();
-        pending.o = () -> ran[0]++;
+        ReportFullyDrawnExecutorImpl pending = new ReportFullyDrawnExecutorImpl();
+        pending.currentRunnable = () -> ran[0]++;
         new EmojiLoadTask(pending, 2).run();
         new EmojiLoadTask(pending, 2).run();
         assertEquals(1, ran[0]);
-        assertNull(pending.o);
+        assertNull(pending.currentRunnable);
 
         ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
         MenuActivity activity = controller.get();
@@ -151,7 +151,7 @@ public class EmojiLoadTaskTest {
         ShadowLooper.idleMainLooper();
         assertEquals(menus + 1, activity.menus);
 
-        j_2 dialog = new j_2(activity);
+        ComponentDialog dialog = new ComponentDialog(activity);
         dialog.show();
         new EmojiLoadTask(dialog, 3).run();
         assertFalse(dialog.isShowing());
@@ -171,7 +171,7 @@ public class EmojiLoadTaskTest {
     @Test
     public void viewModelHolderResetsEveryLoaderThenEmptiesItsStore() {
         ViewModelHolder holder = new ViewModelHolder();
-        holder.a();
+        holder.onCleared();
         assertEquals(0, holder.entries.size);
 
         Loader<Object> first = new Loader<>(RuntimeEnvironment.getApplication());
@@ -180,7 +180,7 @@ public class EmojiLoadTaskTest {
         second.startLoading();
         holder.entries.values = new Object[]{first, second};
         holder.entries.size = 2;
-        holder.a();
+        holder.onCleared();
         assertTrue(first.isReset());
         assertTrue(second.isReset());
         assertEquals(0, holder.entries.size);

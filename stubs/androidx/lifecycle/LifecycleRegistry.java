@@ -1,10 +1,10 @@
 // Stand-in for androidx.lifecycle's LifecycleRegistry.
 package androidx.lifecycle;
 
-public final class t_2 {
+public final class LifecycleRegistry {
     public Lifecycle.State state = Lifecycle.State.INITIALIZED;
 
-    public final void d(Lifecycle.Event event) {
+    public final void handleLifecycleEvent(Lifecycle.Event event) {
         this.state = event.getTargetState();
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for androidx.lifecycle's ViewModel.
 package androidx.lifecycle;
 
-public abstract class M_2 {
+public abstract class ViewModel {
     /**
      * Called when the model is cleared.
      */
-    public abstract void a();
+    public abstract void onCleared();
 }

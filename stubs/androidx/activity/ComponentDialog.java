@@ -4,15 +4,15 @@ package androidx.activity;
 import android.app.Dialog;
 import android.content.Context;
 
-public class j_2 extends Dialog {
-    public j_2(Context context) {
+public class ComponentDialog extends Dialog {
+    public ComponentDialog(Context context) {
         super(context);
     }
 
     /**
      * The dialog's own back press.
      */
-    public static void b(j_2 dialog) {
+    public static void handleBackPressed(ComponentDialog dialog) {
         dialog.onBackPressed();
     }
 }
