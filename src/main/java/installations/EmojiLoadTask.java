@@ -58,8 +58,6 @@ import banner.AdBannerView;
 import banner.AdRequest;
 import banner.AdSize;
 
-import tracing.TraceFlags;
-
 import fontfetch.FontInfo;
 
 import com.google.android.gms.internal.ads.E1_2;
@@ -94,8 +92,7 @@ public final class EmojiLoadTask implements Runnable {
      */
     private final void loadEmojiMetadata() {
         FontRequestMetadataLoader metadataLoader = (FontRequestMetadataLoader) this.target;
-        Object obj = metadataLoader.lock;
-        synchronized (obj) {
+        synchronized (metadataLoader.lock) {
             if (metadataLoader.callback == null) {
                 return;
             }
@@ -114,7 +111,6 @@ public final class EmojiLoadTask implements Runnable {
             }
             MetadataRepo metadataRepo;
             try {
-                int traceLevel = TraceFlags.level;
                 // Each beginSection is matched by exactly one endSection on both paths: the inner
                 // catch ends the inner section and the outer catch ends this one.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -132,13 +128,11 @@ public final class EmojiLoadTask implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadataRepo = new MetadataRepo(typeface, MetadataParser.parse(thefasterByteFromFileLoader));
                 } catch (Throwable th) {
-                    int innerTraceLevel = TraceFlags.level;
                     Trace.endSection();
                     throw th;
                 }
                 Trace.endSection();
             } catch (Throwable th) {
-                int outerTraceLevel = TraceFlags.level;
                 Trace.endSection();
                 throw th;
             }
@@ -241,7 +235,7 @@ public final class EmojiLoadTask implements Runnable {
                 return;
             case 6:
                 MainActivity mainActivity = ((AdsInitCallback) this.target).activity;
-                FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(R.id.banner);
+                FrameLayout frameLayout = mainActivity.findViewById(R.id.banner);
                 mainActivity.adView = new AdBannerView(mainActivity);
                 mainActivity.adView.setAdUnitId(mainActivity.getString(R.string.Banner_ID));
                 frameLayout.addView(mainActivity.adView);
@@ -310,7 +304,6 @@ public final class EmojiLoadTask implements Runnable {
                         return;
                     }
                     Log.d("AppOpenAdManager", "No App Open Ad available to show.");
-                    int launchState = splash.launchState;
                     splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                     splashActivity.finish();
                     return;
@@ -323,12 +316,10 @@ public final class EmojiLoadTask implements Runnable {
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 28) {
-                        Class threadClass = ActivityRecreator.activityThreadClass;
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate();
                     } else {
-                        Class threadClass = ActivityRecreator.activityThreadClass;
-                        boolean needsRelaunch = sdk == 26 || sdk == 27;
+                        boolean needsRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                         Method relaunchMethod = ActivityRecreator.requestRelaunchMethod;
                         // On API 26/27 the activity is relaunched through the activity thread; any failure falls back to recreate()
                         fallback: {
@@ -361,7 +352,7 @@ public final class EmojiLoadTask implements Runnable {
                                     // The second post is in finally, so it is queued even if
                                     // invoke throws.
                                     handler.post(new So(callbacks, 24, token));
-                                    boolean relaunch = sdk == 26 || sdk == 27;
+                                    boolean relaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                                     try {
                                         if (relaunch) {
                                             // Count and order must match the reflected method's

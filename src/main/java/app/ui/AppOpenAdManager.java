@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.A6;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.q6;
 import com.google.android.gms.internal.ads.q8;
+import com.pocketcolorwheel.PCW.R;
 
 import appopen.AdExecutors;
 import appopen.LoadTask;
@@ -34,7 +35,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
    public final void loadAd(Application application) {
       // The ad unit id comes from a string resource.
-      String adUnitId = application.getString(2131689506);
+      String adUnitId = application.getString(R.string.AppOpen_ID);
       AdListenerHolder listenerHolder = new AdListenerHolder();
       AdRequest request = new AdRequest(listenerHolder);
       AppOpenLoadCallback callback = new AppOpenLoadCallback(this);

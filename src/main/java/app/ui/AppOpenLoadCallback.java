@@ -16,7 +16,7 @@ public final class AppOpenLoadCallback extends LoadCallbackBase {
 
    @Override
    public final void onLoadFailed(AdError error) {
-      Log.e("AppOpenAdManager", "Failed to load App Open Ad: " + (String)error.message);
+      Log.e("AppOpenAdManager", "Failed to load App Open Ad: " + error.message);
    }
 
    @Override

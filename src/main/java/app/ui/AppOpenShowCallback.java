@@ -42,7 +42,7 @@ public final class AppOpenShowCallback extends AppOpenShowCallbackBase {
 
    @Override
    public final void onFailedToShow(up error) {
-      Log.e("AppOpenAdManager", "Failed to show App Open Ad: " + (String)error.c);
+      Log.e("AppOpenAdManager", "Failed to show App Open Ad: " + error.c);
       // On failure only navigation happens; the flag and the stored ad are left as they were.
       AdCallback holder = this.splashHolder;
       splash splashActiv = (splash)holder.owner;

@@ -9,19 +9,16 @@ public final class MultiProcessFeatureChecker extends WebFeature {
 
    @Override
    public final boolean isSupported() {
-      boolean b;
       // Both checks must pass; otherwise the result is false and the provider is not queried.
       if (super.isSupported() && FeatureLookup.hasFeature("MULTI_PROCESS")) {
          // Throws instead of returning false when the shared multi-process feature is unsupported.
          if (!WebFeatures.multiProcess.isSupported()) {
             throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
          } else {
-            b = WebViewProviderLoader.factory.getStatics().isMultiProcessEnabled();
-            return b;
+            return WebViewProviderLoader.factory.getStatics().isMultiProcessEnabled();
          }
       } else {
-         b = false;
-         return b;
+         return false;
       }
    }
 }

@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.A6;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.q6;
 import com.pocketcolorwheel.PCW.MainActivity;
-import com.pocketcolorwheel.PCW.R;
 import com.pocketcolorwheel.PCW.splash;
 
 import java.util.function.Consumer;
@@ -106,7 +105,6 @@ public class AppTest {
     @Test
     public void loadAdTakesTheBackgroundPathOnlyWhenBothFlagsAllowIt() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        assertEquals(application.getString(R.string.AppOpen_ID), application.getString(2131689506));
         S7.za.value = false;
         AppOpenAdManager direct = new AppOpenAdManager();
         direct.loadAd(application);

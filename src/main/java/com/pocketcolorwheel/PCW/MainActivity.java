@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_main);
-      WebView webView = (WebView) this.findViewById(R.id.webview);
+      WebView webView = this.findViewById(R.id.webview);
       webView.setWebViewClient(new LoggingWebViewClient());
       webView.loadUrl("file:///android_asset/index.html");
       this.findViewById(R.id.reload).setOnClickListener(new RecreateClickListener(this));
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 
    @Override
    public void onBackPressed() {
-      WebView webView = (WebView) this.findViewById(R.id.webview);
+      WebView webView = this.findViewById(R.id.webview);
       if (webView.canGoBack()) {
          webView.goBack();
       } else if (this.busy) {

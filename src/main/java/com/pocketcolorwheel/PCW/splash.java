@@ -13,7 +13,6 @@ import com.google.android.gms.ads.MobileAds;
  * Launcher: starts the ads, loads an app open ad and leaves for MainActivity after the delay.
  */
 public class splash extends Activity {
-   public static int launchState;
    public AppOpenAdManager appOpenAdManager;
 
    @Override
