@@ -47,14 +47,14 @@ public class InstallationsTest {
     /** Runs the task as the program does, then the refresh it queued; answers what the listeners heard. */
     private List<String> runTaskAndRefresh() {
         this.heard.clear();
-        new EmojiLoadTask(this.controller, 0).run();
+        new TaskByKind(this.controller, 0).run();
         this.queued.remove(0).run();
         return this.heard;
     }
 
     @Test
     public void aNewInstallationGetsAnIdAndIsRegistered() {
-        new EmojiLoadTask(this.controller, 0).run();
+        new TaskByKind(this.controller, 0).run();
         InstallationEntry made = this.controller.store.read();
         assertEquals(3, made.status);
         assertNotNull(made.id);
@@ -96,6 +96,6 @@ public class InstallationsTest {
     @Test
     public void aDeletedAppStopsTheTask() {
         this.controller.app.deleted = true;
-        assertThrows(IllegalStateException.class, () -> new EmojiLoadTask(this.controller, 0).run());
+        assertThrows(IllegalStateException.class, () -> new TaskByKind(this.controller, 0).run());
     }
 }

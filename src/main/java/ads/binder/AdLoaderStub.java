@@ -10,8 +10,8 @@ import com.google.android.gms.internal.ads.P5;
  * Each call fills a parcel field by field, sends it with a per-method code and decodes the reply.
  */
 public final class AdLoaderStub extends P5 {
-   public AdLoaderStub(IBinder binder, String string, int flags) {
-      super(binder, string, flags);
+   public AdLoaderStub(IBinder binder, String descriptor, int flags) {
+      super(binder, descriptor, flags);
    }
 
    public final ObjectWrapperResult createBannerAd(ObjectWrapper context, String adUnitId, int adSize) throws RemoteException {

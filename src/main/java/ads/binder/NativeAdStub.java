@@ -10,8 +10,8 @@ import com.google.android.gms.internal.ads.P5;
  * Same parcel pattern as the loader calls: fields in fixed order, then a per-method code.
  */
 public final class NativeAdStub extends P5 {
-   public NativeAdStub(IBinder binder, String string, int flags) {
-      super(binder, string, flags);
+   public NativeAdStub(IBinder binder, String descriptor, int flags) {
+      super(binder, descriptor, flags);
    }
 
    public final ObjectWrapperResult createNativeTemplateAd(ObjectWrapper context, String adUnitId, int adSize, ObjectWrapper nativeTemplateStyle) throws RemoteException {

@@ -3,7 +3,7 @@ package app.ui;
 import com.pocketcolorwheel.PCW.MainActivity;
 
 import adsconfig.AdsInitListener;
-import installations.EmojiLoadTask;
+import installations.TaskByKind;
 
 public final class AdsInitCallback implements AdsInitListener {
    public final MainActivity activity;
@@ -14,7 +14,7 @@ public final class AdsInitCallback implements AdsInitListener {
 
    @Override
    public final void onInitialized() {
-      EmojiLoadTask task = new EmojiLoadTask(this, 6);
+      TaskByKind task = new TaskByKind(this, 6);
       // The follow-up runs on the activity's UI thread, whichever thread delivers this callback.
       this.activity.runOnUiThread(task);
    }

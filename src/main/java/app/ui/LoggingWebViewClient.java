@@ -6,10 +6,10 @@ import android.webkit.WebViewClient;
 
 public final class LoggingWebViewClient extends WebViewClient {
    @Override
-   public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+   public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
       // Every navigation is logged, then loaded in this same WebView.
-      Log.i("WebView", "Attempting to load URL: " + str);
-      webView.loadUrl(str);
+      Log.i("WebView", "Attempting to load URL: " + url);
+      webView.loadUrl(url);
       return true;
    }
 }

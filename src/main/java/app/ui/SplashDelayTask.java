@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.pocketcolorwheel.PCW.splash;
 
-import installations.EmojiLoadTask;
+import installations.TaskByKind;
 
 public final class SplashDelayTask implements Runnable {
    public final splash activity;
@@ -28,6 +28,6 @@ public final class SplashDelayTask implements Runnable {
          Log.e("SplashActivity", "Error while sleeping thread: ", e);
       }
 
-      activity.runOnUiThread(new EmojiLoadTask(activity, 7));
+      activity.runOnUiThread(new TaskByKind(activity, 7));
    }
 }

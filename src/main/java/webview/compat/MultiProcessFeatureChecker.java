@@ -3,8 +3,8 @@ package webview.compat;
 import ads.binder.FeatureLookup;
 
 public final class MultiProcessFeatureChecker extends WebFeature {
-   public MultiProcessFeatureChecker(int major, String min, String max) {
-      super(major, min, max);
+   public MultiProcessFeatureChecker(int id, String publicName, String internalName) {
+      super(id, publicName, internalName);
    }
 
    @Override

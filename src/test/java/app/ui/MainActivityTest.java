@@ -16,7 +16,7 @@ import banner.AdSize;
 import com.pocketcolorwheel.PCW.MainActivity;
 import com.pocketcolorwheel.PCW.R;
 
-import installations.EmojiLoadTask;
+import installations.TaskByKind;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class MainActivityTest {
                 {411, 891, 411, 64}, {700, 400, 700, 60}, {300, 600, 300, 50}};
         for (int[] c : cases) {
             RuntimeEnvironment.setQualifiers("w" + c[0] + "dp-h" + c[1] + "dp");
-            new EmojiLoadTask(new AdsInitCallback(this.activity), 6).run();
+            new TaskByKind(new AdsInitCallback(this.activity), 6).run();
             AdSize size = this.activity.adView.adSize;
             assertEquals(c[0] + "x" + c[1], c[2] + "x" + c[3], size.width + "x" + size.height);
         }

@@ -77,13 +77,13 @@ import java.nio.MappedByteBuffer;
  * One Runnable whose work is picked by kind; target must be the type that case casts to, or run()
  * throws ClassCastException. Kinds outside 0 to 8 take the default branch.
  */
-public final class EmojiLoadTask implements Runnable {
+public final class TaskByKind implements Runnable {
     public final int kind;
     public final Object target;
 
-    public EmojiLoadTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskByKind(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -99,15 +99,15 @@ public final class EmojiLoadTask implements Runnable {
         }
         try {
             FontInfo fontInfo = metadataLoader.fetchFonts();
-            int fetchyTypeface = fontInfo.resultCode;
-            if (fetchyTypeface == 2) {
+            int resultCode = fontInfo.resultCode;
+            if (resultCode == 2) {
                 synchronized (metadataLoader.lock) {
                 }
             }
             // Every result code other than 0 aborts, code 2 included; the code is carried in the
             // message.
-            if (fetchyTypeface != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + fetchyTypeface + ")");
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             MetadataRepo metadataRepo;
             try {
@@ -118,15 +118,15 @@ public final class EmojiLoadTask implements Runnable {
                 Context context = metadataLoader.context;
                 fontConfig.getClass();
                 Typeface typeface = TypefaceBuilder.impl.createFromFonts(context, new FontInfo[]{fontInfo}, 0);
-                MappedByteBuffer thefasterByteFromFileLoader = EmojiFileLoader.mapFile(metadataLoader.context, fontInfo.uri);
+                MappedByteBuffer mappedFont = EmojiFileLoader.mapFile(metadataLoader.context, fontInfo.uri);
                 // Both the mapped file and the typeface are required; if either is missing, the
                 // load fails and is reported through onFailed.
-                if (thefasterByteFromFileLoader == null || typeface == null) {
+                if (mappedFont == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new MetadataRepo(typeface, MetadataParser.parse(thefasterByteFromFileLoader));
+                    metadataRepo = new MetadataRepo(typeface, MetadataParser.parse(mappedFont));
                 } catch (Throwable th) {
                     Trace.endSection();
                     throw th;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import viewmodel.ViewModelHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class EmojiLoadTaskTest {
+public class TaskByKindTest {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
 
@@ -88,7 +88,7 @@ public class EmojiLoadTaskTest {
     private Recorder load(File file) {
         Recorder recorder = new Recorder();
         FontRequestMetadataLoader loader = new FontRequestMetadataLoader(RuntimeEnvironment.getApplication(), new FontConfig(), file, recorder);
-        new EmojiLoadTask(loader, 4).run();
+        new TaskByKind(loader, 4).run();
         assertNull(loader.callback);
         return recorder;
     }
@@ -111,7 +111,7 @@ public class EmojiLoadTaskTest {
         Recorder cleared = new Recorder();
         FontRequestMetadataLoader loader = new FontRequestMetadataLoader(RuntimeEnvironment.getApplication(), new FontConfig(), font("Emji"), cleared);
         loader.cleanUp();
-        new EmojiLoadTask(loader, 4).run();
+        new TaskByKind(loader, 4).run();
         assertNull(cleared.loaded);
         assertNull(cleared.failed);
     }
@@ -120,16 +120,16 @@ public class EmojiLoadTaskTest {
     public void kind5PausesWhenNothingIsResumedAndStopsWhenNothingIsStarted() {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         owner.resumedCounter = 1;
-        new EmojiLoadTask(owner, 5).run();
+        new TaskByKind(owner, 5).run();
         assertEquals(Lifecycle.State.INITIALIZED, owner.registry.state);
         owner.resumedCounter = 0;
         owner.startedCounter = 1;
-        new EmojiLoadTask(owner, 5).run();
+        new TaskByKind(owner, 5).run();
         assertEquals(Lifecycle.State.STARTED, owner.registry.state);
         assertFalse(owner.stopSent);
         owner.resumedCounter = 1;
         owner.startedCounter = 0;
-        new EmojiLoadTask(owner, 5).run();
+        new TaskByKind(owner, 5).run();
         assertEquals(Lifecycle.State.CREATED, owner.registry.state);
         assertTrue(owner.stopSent);
     }
@@ -139,33 +139,33 @@ public class EmojiLoadTaskTest {
         int[] ran = new int[1];
         ReportFullyDrawnExecutorImpl pending = new ReportFullyDrawnExecutorImpl();
         pending.currentRunnable = () -> ran[0]++;
-        new EmojiLoadTask(pending, 2).run();
-        new EmojiLoadTask(pending, 2).run();
+        new TaskByKind(pending, 2).run();
+        new TaskByKind(pending, 2).run();
         assertEquals(1, ran[0]);
         assertNull(pending.currentRunnable);
 
         ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
         MenuActivity activity = controller.get();
         int menus = activity.menus;
-        new EmojiLoadTask(activity, 1).run();
+        new TaskByKind(activity, 1).run();
         ShadowLooper.idleMainLooper();
         assertEquals(menus + 1, activity.menus);
 
         ComponentDialog dialog = new ComponentDialog(activity);
         dialog.show();
-        new EmojiLoadTask(dialog, 3).run();
+        new TaskByKind(dialog, 3).run();
         assertFalse(dialog.isShowing());
 
-        new EmojiLoadTask(activity, 8).run();
+        new TaskByKind(activity, 8).run();
         ShadowLooper.idleMainLooper();
         MenuActivity recreated = controller.get();
         assertNotSame(activity, recreated);
         recreated.finish();
-        new EmojiLoadTask(recreated, 8).run();
+        new TaskByKind(recreated, 8).run();
         ShadowLooper.idleMainLooper();
         assertSame(recreated, controller.get());
 
-        new EmojiLoadTask(new E1_2(), 9).run();
+        new TaskByKind(new E1_2(), 9).run();
     }
 
     @Test
