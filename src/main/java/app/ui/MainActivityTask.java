@@ -22,7 +22,7 @@ public final class MainActivityTask implements Runnable {
          activity.busy = false;
          break;
       default:
-         MobileAds.a(activity, new AdsInitCallback(activity));
+         MobileAds.initialize(activity, new AdsInitCallback(activity));
       }
    }
 }

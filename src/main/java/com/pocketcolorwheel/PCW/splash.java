@@ -19,7 +19,7 @@ public class splash extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.splash);
-      MobileAds.a(this, new ApplicationInitCallback());
+      MobileAds.initialize(this, new ApplicationInitCallback());
       this.appOpenAdManager = new AppOpenAdManager();
       this.getApplication().registerActivityLifecycleCallbacks(this.appOpenAdManager);
       this.appOpenAdManager.loadAd(this.getApplication());

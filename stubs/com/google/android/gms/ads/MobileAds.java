@@ -9,7 +9,7 @@ public final class MobileAds {
     /**
      * Initialises nothing and reports completion.
      */
-    public static void a(Context context, AdsInitListener listener) {
+    public static void initialize(Context context, AdsInitListener listener) {
         listener.onInitialized();
     }
 }
